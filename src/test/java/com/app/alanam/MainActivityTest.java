@@ -56,10 +56,8 @@ public class MainActivityTest {
     }
 
     static String tap(SearchActivity search, int position) {
-        ListView list = list(search);
-        list.performItemClick(null, position, position);
-        Activity_text chapter = next(search, Activity_text.class);
-        return shadowOf(chapter.webView).getLastLoadedUrl();
+        list(search).performItemClick(null, position, position);
+        return Activity_textTest.url(next(search, Activity_text.class));
     }
 
     @Test
