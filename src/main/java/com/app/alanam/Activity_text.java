@@ -74,7 +74,7 @@ public class Activity_text extends AppCompatActivity {
         // getArrayList and saveArrayList use the same file.
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-        progressBar1 = (ProgressBar) findViewById(R.id.progressBar1);
+        progressBar1 = findViewById(R.id.progressBar1);
 
         size = prefs.getInt("SIZE", 200);
         // Buttonclicked is read before the extras are looked at. With no extras, or with a title
@@ -384,7 +384,7 @@ public class Activity_text extends AppCompatActivity {
 
         Typeface custom = Typeface.createFromAsset(getAssets(), "fonts/tradbdo.ttf");
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         // The zoom is applied before any page loads, so the first render already uses the stored
         // size.
         webView.getSettings().setTextZoom(size);

@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
         String[] name = getResources().getStringArray(R.array.buttons_main);
         // setContentView must run first, or this lookup cannot find the view. If the layout has no
         // linearlayoutmain, layout is null and addView throws.
-        LinearLayout layout = (LinearLayout) findViewById(R.id.linearlayoutmain);
+        LinearLayout layout = findViewById(R.id.linearlayoutmain);
         // The typeface is loaded once and shared by every button. If the asset path is absent,
         // createFromAsset throws, and onCreate fails before any button is built.
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/adobe.otf");
