@@ -490,13 +490,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        Intent intent9 ,intent2 ;
         if(id ==R.id.favs ){
             Intent start = new Intent(this,Fav_Activity.class);
-            // putExtra returns the same Intent it was called on, so intent9 and start refer to one
-            // object that carries "id" set to 1.
-            intent9 = start.putExtra("id",1);
-            startActivity(intent9);
+            start.putExtra("id",1);
+            startActivity(start);
         }
         if(id ==R.id.share ){
             Intent intent = new Intent();
@@ -518,8 +515,8 @@ public class MainActivity extends AppCompatActivity {
             startActivity(start);
         }
         if (id == R.id.about) {
-                intent2 = new Intent(getApplicationContext(),About_Activity.class);
-                startActivity(intent2);
+                Intent start = new Intent(getApplicationContext(),About_Activity.class);
+                startActivity(start);
         }
         if (id == R.id.rateapp) {
         // ACTION_VIEW on a web URI hands the link to whatever app handles it. If no app can
