@@ -59,7 +59,7 @@ public class Activity_text extends AppCompatActivity {
      * assigns it.
      */
     String ButtonName = "";
-    private Menu menuu;
+    private Menu optionsMenu;
 
 
     @Override
@@ -86,13 +86,13 @@ public class Activity_text extends AppCompatActivity {
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/adobe.otf");
 
 
-        Intent k = getIntent();
+        Intent intent = getIntent();
 
         // Intent extras override the stored page. When extras are present, "items" is expected to
         // hold an ItemsModel whose name is one of the titles below.
-        if (k.getExtras() != null) {
+        if (intent.getExtras() != null) {
 
-            itemsModel = (ItemsModel) k.getSerializableExtra("items");
+            itemsModel = (ItemsModel) intent.getSerializableExtra("items");
             storedtext = itemsModel.getName();
 
             // the item title selects the page to show
@@ -968,15 +968,15 @@ public class Activity_text extends AppCompatActivity {
     /**
      * Item 0 of menu_activitytext is treated as the favourite icon. It starts out blank and is
      * switched to filled only if "Fav" already holds an entry whose ID equals Buttonclicked. The
-     * menu is kept in menuu so the toggle can change the icon later.
+     * menu is kept in optionsMenu so the toggle can change the icon later.
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menuu = menu;
+        optionsMenu = menu;
         getMenuInflater().inflate(R.menu.menu_activitytext, menu);
 
         menu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_heart_blank));
-        boolean existedd = false;
+        boolean existed = false;
 
         if (!getArrayList("Fav").isEmpty()) {
 
@@ -988,15 +988,15 @@ public class Activity_text extends AppCompatActivity {
 
                 if (Buttonclicked == FavArray.get(index).getID()) {
 
-                    existedd = true;
+                    existed = true;
 
                 }
             }
 
         }
 
-        if (existedd == true) {
-            menuu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_heart_filled));
+        if (existed == true) {
+            optionsMenu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_heart_filled));
 
         }
 
@@ -1052,9 +1052,9 @@ public class Activity_text extends AppCompatActivity {
         // activities above it. This branch has no return, so it still goes on to the size write
         // and the super call.
         if (id == R.id.homebutton) {
-            Intent T = new Intent(getApplicationContext(), MainActivity.class);
-            T.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(T);
+            Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
             finish();
         }
 
@@ -1091,29 +1091,29 @@ public class Activity_text extends AppCompatActivity {
         if (id == R.id.bt_fav) {
 
             progressBar1.setVisibility(View.VISIBLE);
-            List<model_fav> newList = new ArrayList<>();
-            List<model_fav> oldList = new ArrayList<>();
-            newList.addAll(getArrayList("Fav"));
-            boolean MyBooleanVar = false;
-            for (int i = 0; i < newList.size(); i++) {
+            List<model_fav> storedFavs = new ArrayList<>();
+            List<model_fav> updatedFavs = new ArrayList<>();
+            storedFavs.addAll(getArrayList("Fav"));
+            boolean existed = false;
+            for (int i = 0; i < storedFavs.size(); i++) {
 
-                if (Buttonclicked == newList.get(i).getID()) {
-                    MyBooleanVar = true;
+                if (Buttonclicked == storedFavs.get(i).getID()) {
+                    existed = true;
                 }
             }
             // The icon is switched before the list is saved, so it shows the new state even while
             // the progress bar is still visible.
-            if (MyBooleanVar) {
-                // This relies on menuu having been set by onCreateOptionsMenu, and on item 0 being
-                // the favourite icon.
-                menuu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_heart_blank));
+            if (existed) {
+                // This relies on optionsMenu having been set by onCreateOptionsMenu, and on item 0
+                // being the favourite icon.
+                optionsMenu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_heart_blank));
 
-                for (int q = 0; q < newList.size(); q++) {
+                for (int q = 0; q < storedFavs.size(); q++) {
 
                     // Only entries with other IDs are kept, and each is rebuilt from just its name
                     // and ID.
-                    if (Buttonclicked != newList.get(q).getID()) {
-                        oldList.add(new model_fav(newList.get(q).getName(), newList.get(q).getID()));
+                    if (Buttonclicked != storedFavs.get(q).getID()) {
+                        updatedFavs.add(new model_fav(storedFavs.get(q).getName(), storedFavs.get(q).getID()));
                     }
                 }
 
@@ -1121,11 +1121,11 @@ public class Activity_text extends AppCompatActivity {
 
             } else {
 
-                menuu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_heart_filled));
+                optionsMenu.getItem(0).setIcon(ContextCompat.getDrawable(this, R.drawable.ic_heart_filled));
                 // ButtonName is still empty here if Buttonclicked was outside 1..70.
                 model_fav newlyaddedfav = new model_fav(ButtonName, Buttonclicked);
-                oldList.addAll(newList);
-                oldList.add(newlyaddedfav);
+                updatedFavs.addAll(storedFavs);
+                updatedFavs.add(newlyaddedfav);
 
 
                 Toast.makeText(getApplicationContext(), "\u062A\u0645\u062A \u0627\u0644\u0625\u0636\u0627\u0641\u0629", Toast.LENGTH_SHORT).show();
@@ -1133,8 +1133,8 @@ public class Activity_text extends AppCompatActivity {
             }
 
 
-            saveArrayList(oldList, "Fav");
-            oldList.clear();
+            saveArrayList(updatedFavs, "Fav");
+            updatedFavs.clear();
         }
 
 
