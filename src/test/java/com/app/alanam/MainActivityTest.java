@@ -32,7 +32,7 @@ public class MainActivityTest {
 
     @Test
     public void showsSeventyChapterButtonsInOrder() {
-        LinearLayout layout = (LinearLayout) main.findViewById(R.id.linearlayoutmain);
+        LinearLayout layout = main.findViewById(R.id.linearlayoutmain);
         assertEquals(70, layout.getChildCount());
         Button first = (Button) layout.getChildAt(0);
         assertNotSame(Typeface.DEFAULT, first.getTypeface());
@@ -52,7 +52,7 @@ public class MainActivityTest {
     }
 
     static ListView list(SearchActivity search) {
-        return (ListView) search.findViewById(R.id.listview);
+        return search.findViewById(R.id.listview);
     }
 
     static String tap(SearchActivity search, int position) {
@@ -62,7 +62,7 @@ public class MainActivityTest {
 
     @Test
     public void favouritesListsTheFavouriteChaptersAndOpensOne() {
-        LinearLayout layout = (LinearLayout) main.findViewById(R.id.linearlayoutmain);
+        LinearLayout layout = main.findViewById(R.id.linearlayoutmain);
         layout.getChildAt(5).performClick();
         Activity_text chapter = next(main, Activity_text.class);
         shadowOf(chapter).clickMenuItem(R.id.bt_fav);
@@ -97,7 +97,7 @@ public class MainActivityTest {
     public void searchMatchingNothingShowsNoTitleUntilCleared() {
         shadowOf(main).clickMenuItem(R.id.search);
         SearchActivity search = next(main, SearchActivity.class);
-        EditText field = (EditText) search.findViewById(R.id.searchtext);
+        EditText field = search.findViewById(R.id.searchtext);
         field.setText("zzz");
         assertEquals(0, list(search).getCount());
         field.setText("");
@@ -108,7 +108,7 @@ public class MainActivityTest {
     public void aboutShowsTheAboutText() {
         shadowOf(main).clickMenuItem(R.id.about);
         About_Activity about = next(main, About_Activity.class);
-        ViewGroup content = (ViewGroup) about.findViewById(android.R.id.content);
+        ViewGroup content = about.findViewById(android.R.id.content);
         assertEquals(about.getString(R.string.about_text), ((TextView) content.getChildAt(0)).getText().toString());
     }
 
